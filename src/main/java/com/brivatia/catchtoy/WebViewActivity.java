@@ -59,7 +59,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     private void init() {
         // Must come before load at the end of this method, which reads webViewUrl.
         setWebViewUrl();
-        webView = (XWalkView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         String ua = webView.getSettings().getUserAgentString();
         //设置浏览器 是否允许脚本自动打开弹出窗口
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
